@@ -7,7 +7,7 @@ import java.util.*;
 
 public class GameServer {
   public static void main(String[] args) throws Exception {
-    Set<String> tokens = new HashSet<String>();
+    Set<String> tokens = new HashSet<>();
     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
     server.createContext("/", exchange -> {
       Map<String, String> query = new HashMap<>();

@@ -4,25 +4,46 @@ import android.Manifest.permission;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.*;
-import android.os.SystemClock;
+import android.os.*;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.Toast;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.*;
 
 import butterknife.*;
 
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
+import java.util.function.Consumer;
 
 /** A screen, bound by its binder, and the game server's client: calls answer on the main thread, null when refused. */
 public abstract class BaseActivity extends AppCompatActivity {
   static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
-  private Unbinder unbinder;
+  final Handler handler = new Handler();
+  final List<String> rows = new ArrayList<>();
+  final Set<String> checked = new HashSet<>();
+  final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+      return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_checked, parent, false)) {};
+    }
 
-  interface Callback<T> {
-    void done(T answer);
-  }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      CheckedTextView row = (CheckedTextView) holder.itemView;
+      row.setText(rows.get(position));
+      row.setChecked(checked.contains(rows.get(position)));
+      row.setOnClickListener(view -> onRowTap(rows.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+      return rows.size();
+    }
+  };
+  private Unbinder unbinder;
 
   static class Pokemon {
     String name;
@@ -36,11 +57,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     unbinder = ButterKnife.bind(this);
   }
 
-  void toast(int message) {
+  void onRowTap(String row) {}
+
+  void toast(String message) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
   }
 
-  /** "token": the session; "blacklist": the numbers scans leave out. */
+  /** "token": the session; "blacklist": the names scans leave out. */
   SharedPreferences prefs() {
     return PreferenceManager.getDefaultSharedPreferences(this);
   }
@@ -60,12 +83,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     return locationAllowed() ? locationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
   }
 
-  void status(Callback<Boolean> callback) {
+  String[] names() {
+    return getString(R.string.pokemon).split(",");
+  }
+
+  void status(Consumer<Boolean> callback) {
     run(() -> "online".equals(request("status")) ? true : null, callback);
   }
 
   /** Provider "ptc" takes a username and password, "google" an account's name. */
-  void login(String provider, String username, String password, Callback<Boolean> callback) {
+  void login(String provider, String username, String password, Consumer<Boolean> callback) {
     run(() -> {
       String query = "login?provider=" + provider + "&user=" + URLEncoder.encode(username, "UTF-8") + "&pass=" + URLEncoder.encode(password, "UTF-8");
       prefs().edit().putString("token", request(query)).apply();
@@ -73,27 +100,26 @@ public abstract class BaseActivity extends AppCompatActivity {
     }, callback);
   }
 
-  void scan(double latitude, double longitude, Callback<List<Pokemon>> callback) {
+  void scan(double latitude, double longitude, Consumer<List<Pokemon>> callback) {
     run(() -> {
       Scanner answer = new Scanner(request("scan?token=" + prefs().getString("token", "") + "&lat=" + latitude + "&lon=" + longitude));
-      String[] names = getResources().getStringArray(R.array.pokemon);
+      String[] names = names();
       Set<String> hidden = prefs().getStringSet("blacklist", new HashSet<String>());
       List<Pokemon> found = new ArrayList<>();
       while (answer.hasNextInt()) {
-        String number = answer.next();
         Pokemon pokemon = new Pokemon();
-        pokemon.name = names[Integer.parseInt(number) - 1];
+        pokemon.name = names[answer.nextInt() - 1];
         pokemon.place = new Location("scan");
         pokemon.place.setLatitude(Double.parseDouble(answer.next()));
         pokemon.place.setLongitude(Double.parseDouble(answer.next()));
         pokemon.expires = SystemClock.elapsedRealtime() + 1000L * answer.nextInt();
-        if (!hidden.contains(number)) found.add(pokemon);
+        if (!hidden.contains(pokemon.name)) found.add(pokemon);
       }
       return found;
     }, callback);
   }
 
-  private <T> void run(Callable<T> job, Callback<T> callback) {
+  private <T> void run(Callable<T> job, Consumer<T> callback) {
     BACKGROUND.execute(() -> {
       T answer = null;
       try {
@@ -103,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       }
       T result = answer;
       runOnUiThread(() -> {
-        if (!isDestroyed()) callback.done(result);
+        if (!isDestroyed()) callback.accept(result);
       });
     });
   }
@@ -116,6 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
     unbinder.unbind();
     super.onDestroy();
   }

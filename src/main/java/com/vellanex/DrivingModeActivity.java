@@ -4,10 +4,8 @@ import android.location.*;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.*;
-
 public class DrivingModeActivity extends BaseActivity implements LocationListener {
-  @BindView(R.id.tvFound) TextView tvFound;
+  TextView tvFound;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +24,6 @@ public class DrivingModeActivity extends BaseActivity implements LocationListene
     });
   }
 
-  @OnClick(R.id.btnStop)
   void stopDriving() {
     finish();
   }

@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.*;
 
-import butterknife.*;
-
 public class LoginActivity extends BaseActivity {
-  @BindView(R.id.etUsername) EditText etUsername;
-  @BindView(R.id.etPassword) EditText etPassword;
-  @BindView(R.id.tvCheckServer) TextView tvCheckServer;
-  @BindView(R.id.Container) LinearLayout Container;
-  @BindView(R.id.progressBar) ProgressBar progressBar;
+  EditText etUsername;
+  EditText etPassword;
+  TextView tvCheckServer;
+  LinearLayout Container;
+  ProgressBar progressBar;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -21,16 +19,10 @@ public class LoginActivity extends BaseActivity {
     bind(R.layout.activity_login);
   }
 
-  @OnClick(R.id.btnLogin)
   void btnPTCLogin() {
-    String username = etUsername.getText().toString();
-    String password = etPassword.getText().toString();
-    if (username.isEmpty()) etUsername.setError(getString(R.string.required));
-    else if (password.isEmpty()) etPassword.setError(getString(R.string.required));
-    else signIn("ptc", username, password);
+    signIn("ptc", etUsername.getText().toString(), etPassword.getText().toString());
   }
 
-  @OnClick(R.id.btnGoogleLogin)
   void GoogleLogin(View view) {
     startActivityForResult(AccountManager.newChooseAccountIntent(null, null, new String[] {"com.google"}, null, null, null, null), 0);
   }
@@ -41,9 +33,8 @@ public class LoginActivity extends BaseActivity {
     if (resultCode == RESULT_OK) signIn("google", data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME), "");
   }
 
-  @OnClick(R.id.tvCheckServer)
   void showServerStatus() {
-    status(online -> tvCheckServer.setText(online != null ? R.string.online : R.string.offline));
+    status(online -> tvCheckServer.setText(online != null ? "Server online" : "Server offline"));
   }
 
   private void signIn(String provider, String username, String password) {
@@ -57,7 +48,7 @@ public class LoginActivity extends BaseActivity {
       }
       progressBar.setVisibility(View.GONE);
       Container.setVisibility(View.VISIBLE);
-      toast(R.string.login_failed);
+      toast("Sign-in failed");
     });
   }
 }

@@ -1,18 +1,15 @@
 package com.vellanex;
 
 import android.content.Intent;
-import android.os.*;
+import android.os.Bundle;
 import android.widget.*;
-
-import butterknife.BindView;
 
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 public class SplashScreenActivity extends BaseActivity {
-  @BindView(R.id.splashProgress) DilatingDotsProgressBar splashProgress;
-  @BindView(R.id.splashRootView) RelativeLayout rootView;
-  @BindView(R.id.tvSplashVersion) TextView splashVersion;
-  private final Handler handler = new Handler();
+  DilatingDotsProgressBar splashProgress;
+  RelativeLayout rootView;
+  TextView splashVersion;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -21,14 +18,8 @@ public class SplashScreenActivity extends BaseActivity {
     splashProgress.show();
     splashVersion.setText(BuildConfig.VERSION_NAME);
     handler.postDelayed(() -> {
-      startActivity(new Intent(this, prefs().contains("token") ? MapsActivity.class : LoginActivity.class));
+      startActivity(new Intent(this, LoginActivity.class));
       finish();
     }, 1500);
-  }
-
-  @Override
-  protected void onDestroy() {
-    handler.removeCallbacksAndMessages(null);
-    super.onDestroy();
   }
 }

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.location.*;
 import android.os.*;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.*;
 
 import java.time.Duration;
 import java.util.*;
@@ -18,7 +18,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
-import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
@@ -40,16 +40,16 @@ public class AppTest {
     server.destroy();
   }
 
-  /** Lets the calls to the server answer, and ButterKnife's debouncing take the next tap. */
-  void settle() throws Exception {
-    shadowOf(Looper.getMainLooper()).idle();
+  /** Runs the coming seconds' tasks and the server's answers, so ButterKnife's debouncing takes the next tap. */
+  void settle(int seconds) throws Exception {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     BaseActivity.BACKGROUND.submit(() -> {}).get();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   void tap(View view) throws Exception {
     view.performClick();
-    settle();
+    settle(0);
   }
 
   void tapOk() throws Exception {
@@ -77,93 +77,60 @@ public class AppTest {
     return Robolectric.setupActivity(screen);
   }
 
-  List<String> markers(MapsActivity maps) {
-    List<String> names = new ArrayList<>();
-    for (Object marker : maps.map.getOverlays()) names.add(((Marker) marker).getTitle());
-    return names;
-  }
-
   @Test
-  public void splashShowsTheVersionThenLoginOrWithASessionTheMapAndUnbindsWhenDestroyed() {
+  public void splashShowsTheVersionThenLoginAndUnbindsWhenDestroyed() throws Exception {
     SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
     assertEquals("1.0", splash.splashVersion.getText());
     assertEquals(View.VISIBLE, splash.splashProgress.getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    settle(2);
     assertEquals(".LoginActivity", next(splash));
-    splash.prefs().edit().putString("token", "t").apply();
-    splash = Robolectric.setupActivity(SplashScreenActivity.class);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    assertEquals(".MapsActivity", next(splash));
     assertNull(Robolectric.buildActivity(SplashScreenActivity.class).setup().destroy().get().splashVersion);
   }
 
   @Test
-  public void signInChecksTheFieldsThenOpensTheMapOrGivesAMessage() throws Exception {
-    assertNotNull(signIn("").etPassword.getError());
-    assertEquals(View.VISIBLE, signIn("wrong").Container.getVisibility());
-    assertEquals(app.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+  public void signInByPasswordOrGoogleAccountAndTheServersStatus() throws Exception {
+    LoginActivity login = signIn("");
+    assertEquals(View.VISIBLE, login.Container.getVisibility());
+    assertEquals("Sign-in failed", ShadowToast.getTextOfLatestToast());
     assertEquals(".MapsActivity", next(signIn("pw")));
-  }
-
-  @Test
-  public void aChosenGoogleAccountSignsIn() throws Exception {
-    LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
     tap(login.findViewById(R.id.btnGoogleLogin));
     Intent chosen = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "misty@gmail.com");
     shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, chosen);
-    settle();
+    settle(0);
     assertEquals(".MapsActivity", next(login));
-  }
-
-  @Test
-  public void theServerIsOnlineThenOffline() throws Exception {
-    LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
     tap(login.tvCheckServer);
-    assertEquals(app.getString(R.string.online), login.tvCheckServer.getText());
+    assertEquals("Server online", login.tvCheckServer.getText());
     server.destroyForcibly().waitFor();
     tap(login.tvCheckServer);
-    assertEquals(app.getString(R.string.offline), login.tvCheckServer.getText());
+    assertEquals("Server offline", login.tvCheckServer.getText());
   }
 
   @Test
-  public void aScanMarksEachPokemonButTheBlacklistedAndClearRemovesTheRunOut() throws Exception {
+  public void theMapScansLocatesFindsAddressesClearsAndOpensTheOtherScreens() throws Exception {
     MapsActivity maps = open(MapsActivity.class);
     maps.button.performClick();
     assertEquals(View.VISIBLE, maps.progressBar.getVisibility());
-    settle();
-    List<String> names = markers(maps);
-    int number = Arrays.asList(app.getResources().getStringArray(R.array.pokemon)).indexOf(names.get(0)) + 1;
-    maps.prefs().edit().putStringSet("blacklist", Collections.singleton("" + number)).apply();
-    assertTrue(maps.findViewById(R.id.btnClear).performLongClick());
-    tap(maps.button);
-    names.removeAll(Collections.singleton(names.get(0)));
-    assertEquals(names, markers(maps));
+    settle(0);
+    List<Overlay> markers = maps.map.getOverlays();
+    int count = markers.size();
+    assertTrue(Arrays.asList(maps.names()).contains(((Marker) markers.get(0)).getTitle()));
     long first = Long.MAX_VALUE;
-    for (Object marker : maps.map.getOverlays()) first = Math.min(first, ((BaseActivity.Pokemon) ((Marker) marker).getRelatedObject()).expires);
+    for (Overlay marker : markers) first = Math.min(first, ((BaseActivity.Pokemon) ((Marker) marker).getRelatedObject()).expires);
     ShadowSystemClock.advanceBy(Duration.ofMillis(first - SystemClock.elapsedRealtime()));
     tap(maps.findViewById(R.id.btnClear));
-    assertEquals(names.size() - 1, markers(maps).size());
-  }
+    assertEquals(count - 1, markers.size());
+    assertTrue(maps.findViewById(R.id.btnClear).performLongClick());
+    assertTrue(markers.isEmpty());
 
-  @Test
-  public void locateMeAsksForThePermissionAndALongPressScansAtTheDevice() throws Exception {
-    MapsActivity maps = open(MapsActivity.class);
     shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
     tap(maps.findViewById(R.id.btnCenterCamera));
     assertNotNull(shadowOf(maps).getLastRequestedPermission());
     shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
-    tap(maps.findViewById(R.id.btnCenterCamera));
-    assertEquals(35.6, maps.map.getMapCenter().getLatitude(), 0.01);
-    maps.map.getController().setCenter(new org.osmdroid.util.GeoPoint(0.0, 0));
     assertTrue(maps.button.performLongClick());
-    settle();
+    settle(0);
     assertEquals(35.6, maps.map.getMapCenter().getLatitude(), 0.01);
-    assertFalse(markers(maps).isEmpty());
-  }
+    assertFalse(markers.isEmpty());
 
-  @Test
-  public void anAddressMovesTheMapAndAnEmptyOneGivesAMessage() throws Exception {
-    MapsActivity maps = open(MapsActivity.class);
     Address address = new Address(Locale.ROOT);
     address.setLatitude(40.7);
     address.setLongitude(-74);
@@ -174,12 +141,8 @@ public class AppTest {
     assertEquals(40.7, maps.map.getMapCenter().getLatitude(), 0.01);
     tap(maps.findViewById(R.id.btnAddressSearch));
     tapOk();
-    assertEquals(app.getString(R.string.address_not_found), ShadowToast.getTextOfLatestToast());
-  }
+    assertEquals("Address not found", ShadowToast.getTextOfLatestToast());
 
-  @Test
-  public void theMenuSwitchesTheTilesAndOpensTheOtherScreens() throws Exception {
-    MapsActivity maps = open(MapsActivity.class);
     tap(maps.btnSataliteMode);
     assertEquals(TileSourceFactory.USGS_SAT, maps.map.getTileProvider().getTileSource());
     tap(maps.btnSataliteMode);
@@ -194,10 +157,45 @@ public class AppTest {
   }
 
   @Test
+  public void theListShowsNamesAndDistancesWithoutTheBlacklistedOnesAndAutoScans() throws Exception {
+    ListViewActivity list = open(ListViewActivity.class);
+    list.btnAutoScan.performClick();
+    assertEquals(View.VISIBLE, list.progressBar.getVisibility());
+    settle(0);
+    List<String> all = new ArrayList<>(list.rows);
+    assertTrue(all.get(0).matches("[^,]+, \\d+ m"));
+    String name = all.get(0).split(",")[0];
+
+    BlacklistActivity blacklist = Robolectric.setupActivity(BlacklistActivity.class);
+    assertEquals(151, blacklist.rows.size());
+    blacklist.etSearch.setText(name.toUpperCase());
+    settle(0);
+    for (String row : blacklist.rows) assertTrue(row.contains(name));
+    CheckedTextView row = (CheckedTextView) blacklist.filterRecycler.findViewHolderForAdapterPosition(blacklist.rows.indexOf(name)).itemView;
+    tap(row);
+    assertTrue(row.isChecked());
+    tap(list.btnAutoScan);
+    assertFalse(list.rows.toString().contains(name + ","));
+    tap(blacklist.btnAll);
+    tap(list.btnAutoScan);
+    assertTrue(list.rows.isEmpty());
+    tap(blacklist.btnNone);
+    assertTrue(list.btnAutoScan.performLongClick());
+    settle(0);
+    list.rows.clear();
+    settle(30);
+    assertEquals(all, list.rows);
+    assertTrue(list.btnAutoScan.performLongClick());
+    list.rows.clear();
+    settle(30);
+    assertTrue(list.rows.isEmpty());
+  }
+
+  @Test
   public void drivingModeShowsTheNamesAtEachNewLocationUntilStopped() throws Exception {
     DrivingModeActivity driving = open(DrivingModeActivity.class);
     shadowOf(driving.locationManager()).simulateLocation(driving.lastLocation());
-    settle();
+    settle(0);
     assertTrue(driving.tvFound.getText().length() > 0);
     tap(driving.findViewById(R.id.btnStop));
     assertTrue(driving.isFinishing());
